@@ -1,0 +1,5 @@
+package com.obnonia.nfs;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
