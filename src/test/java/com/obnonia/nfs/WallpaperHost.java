@@ -33,7 +33,6 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperHost {
 
-	NfsService service;
 	NfsService.FerrariEngine engine;
 	private IWallpaperService binder;
 	private IWallpaperEngine wrapper;
@@ -67,14 +66,14 @@ public class WallpaperHost {
 
 	/** Binds the service and attaches one engine, as the home screen or as the picker's preview. */
 	void attach(boolean preview) throws RemoteException {
-		service = Robolectric.setupService(NfsService.class);
+		NfsService service = Robolectric.setupService(NfsService.class);
 		binder = IWallpaperService.Stub.asInterface(service.onBind(new Intent(WallpaperService.SERVICE_INTERFACE)));
 		binder.attach(new IWallpaperConnection.Default() {
-					@Override
-					public void attachEngine(IWallpaperEngine engine, int displayId) {
-						wrapper = engine;
-					}
-				}, token, WindowManager.LayoutParams.TYPE_WALLPAPER, preview, 0, 0, new Rect(), 0, 1, null);
+			@Override
+			public void attachEngine(IWallpaperEngine engine, int displayId) {
+				wrapper = engine;
+			}
+		}, token, WindowManager.LayoutParams.TYPE_WALLPAPER, preview, 0, 0, new Rect(), 0, 1, null);
 		ShadowLooper.idleMainLooper();
 		engine = ReflectionHelpers.getField(wrapper, "mEngine");
 	}
