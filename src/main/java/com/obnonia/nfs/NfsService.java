@@ -108,7 +108,7 @@ public class NfsService extends WallpaperService {
 				}
 			};
 			// The first frame comes after 5 s, then one every 5 s, on the Timer's own thread.
-			mTimer.schedule(mTimerTask, 5000, 5000);
+			mTimer.schedule(mTimerTask, INITIAL_STARTUP, FRAME_INTERVAL);
 		}
 
 		@Override
